@@ -344,7 +344,10 @@ public class CHStepCounterService extends Service implements SensorEventListener
         return hasNotiPermission;
     }
 
-    private static void showNotification(Context context) {}
+    private static void showNotification(Context context) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.notify(NOTIFICATION_ID, getNotification(context));
+    }
 
     private static Notification getStepNotification(Context context, Notification.Builder builder) {
         // open app
