@@ -10,8 +10,7 @@ public final class Arguments {
     public static WritableMap fromBundle(Bundle bundle) {
         WritableMap map = new WritableMap();
         for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            map.putValue(key, value instanceof Bundle ? fromBundle((Bundle) value) : value);
+            map.putValue(key, bundle.get(key));
         }
         return map;
     }
