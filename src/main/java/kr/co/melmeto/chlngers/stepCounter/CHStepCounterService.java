@@ -120,9 +120,9 @@ public class CHStepCounterService extends Service implements SensorEventListener
         }
 
         try {
-            // A sticky restart can deliver a null intent. The exception then clears target. Extras
-            // without targetName keep the previous value.
-            String targetName = (String)intent.getExtras().get("targetName");
+            // A sticky restart can deliver a null intent. The exception then clears target. An intent
+            // without targetName keeps the previous value.
+            String targetName = intent.getStringExtra("targetName");
             if(targetName != null) {
                 target = targetName;
             }

@@ -110,6 +110,7 @@ public class CHStepDBHelper extends SQLiteOpenHelper {
                 delete(itemId);
             }
         }
+        cursor.close();
     }
 
     public void delete(int id) {
@@ -161,6 +162,7 @@ public class CHStepDBHelper extends SQLiteOpenHelper {
             if(cursor.moveToNext()) {
                 return cursor;
             }
+            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

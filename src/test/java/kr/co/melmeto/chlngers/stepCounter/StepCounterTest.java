@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowSensor;
 
 /** The step counter: its service, sensor events, SQLite store, alarms and static checks. */
@@ -197,7 +198,9 @@ public class StepCounterTest {
         assertNull(db.getStepCountByDate(today()));
 
         CHStepCounterService.activate(app);
+        ShadowCloseGuard.reset();
         new CHStepAlarmReceiver().onReceive(app, new Intent());
+        assertEquals("cursors left open", Collections.emptyList(), ShadowCloseGuard.getErrors());
         List<Integer> dates = new ArrayList<>();
         Cursor all = db.selectAll();
         while (all.moveToNext()) {
