@@ -49,8 +49,8 @@ class MainActivity : ReactActivity() {
       // The root view is padded by the keyboard insets so input stays visible; the insets are
       // returned unconsumed so child views still receive them.
       ViewCompat.setOnApplyWindowInsetsListener(rootView) { view, windowInsets ->
-        val im = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
-        view.setPadding(im.left, im.top, im.right, im.bottom)
+        val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
+        view.setPadding(imeInsets.left, imeInsets.top, imeInsets.right, imeInsets.bottom)
         windowInsets
       }
     }
@@ -95,18 +95,18 @@ class MainActivity : ReactActivity() {
   private fun getRouteIntent(intent: Intent): Intent? {
     try {
       // A missing extras bundle or screenName throws here and yields null.
-      val data = intent.extras!!.getString("screenName")
-      Log.d("CHLNGERS", String.format("onNewIntent screenName: %s", data))
+      val screenName = intent.extras!!.getString("screenName")
+      Log.d("CHLNGERS", String.format("onNewIntent screenName: %s", screenName))
   
       // The extra is consumed before validation, so later onResume calls never route the same
       // screen again.
       intent.removeExtra("screenName");
       setIntent(intent)
   
-      if (data!!.isEmpty()) throw Exception()
+      if (screenName!!.isEmpty()) throw Exception()
 
       var service = Intent(this, CHRouteService::class.java)
-      service.putExtras(Bundle().apply { putString("screenName", data) })
+      service.putExtras(Bundle().apply { putString("screenName", screenName) })
   
       return service;
     } catch (e: Exception) {

@@ -21,13 +21,13 @@ public class CHStepAliveChecker extends BroadcastReceiver {
         Log.d(TAG,"Receive broadcast");
         try {
             if(CHStepCounterService.isActivated(context) && !CHStepCounterService.isRunning(context)){
-                Intent intent1 = new Intent(context, CHStepCounterService.class);
+                Intent serviceIntent = new Intent(context, CHStepCounterService.class);
                 // From Android O a background start needs startForegroundService. The service must
                 // then call startForeground, which its onStartCommand does first.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    context.startForegroundService(intent1);
+                    context.startForegroundService(serviceIntent);
                 } else {
-                    context.startService(intent1);
+                    context.startService(serviceIntent);
                 }
             }
         } catch (Exception e) {
