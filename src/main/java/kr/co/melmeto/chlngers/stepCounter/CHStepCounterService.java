@@ -170,7 +170,7 @@ public class CHStepCounterService extends Service implements SensorEventListener
         log("onDestory");
         super.onDestroy();
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            stopForeground(NOTIFICATION_ID);
+            stopForeground(STOP_FOREGROUND_REMOVE);
         } else {
             stopForeground(true);
         }
@@ -196,8 +196,7 @@ public class CHStepCounterService extends Service implements SensorEventListener
     public static void activate(Context context) {
         log("Activate StepCounterService");
 
-        String prefName = activationPrefKey;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(activationPrefKey, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         editor.clear();
@@ -208,8 +207,7 @@ public class CHStepCounterService extends Service implements SensorEventListener
     public static void inactivate(Context context) {
         log("Inactivate StepCounterService");
 
-        String prefName = activationPrefKey;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(activationPrefKey, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         editor.clear();
@@ -221,8 +219,7 @@ public class CHStepCounterService extends Service implements SensorEventListener
      * Defaults to false when the flag was never set.
      */
     public static boolean isActivated(Context context) {
-        String prefName = activationPrefKey;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(activationPrefKey, context.MODE_PRIVATE);
         boolean isActivated =  sharedPreferences.getBoolean(activationPrefKey, false);
 
         log(String.format("isActivated %b", isActivated));
@@ -371,7 +368,7 @@ public class CHStepCounterService extends Service implements SensorEventListener
         // The code point is above U+FFFF, so toChars returns a surrogate pair.
         String blazeEmoji = new String(Character.toChars(0x1F525));
 
-        Notification notification = builder
+        return builder
                 .setSmallIcon(R.drawable.challengers_noti_logo)
                 .setColor(ContextCompat.getColor(context, R.color.mainColor))
                 .setContentTitle(String.format(Locale.getDefault(),"오늘 %d 걸음 걸었어요.", getTodayStepCount(context)))
@@ -381,7 +378,6 @@ public class CHStepCounterService extends Service implements SensorEventListener
                 .setContentIntent(pendingIntent)
                 .setGroup(NOTI_GROUP_ID)
                 .build();
-        return notification;
     }
 
     private static Notification getPermissionNotification(Context context, Notification.Builder builder) {
@@ -396,7 +392,7 @@ public class CHStepCounterService extends Service implements SensorEventListener
                 PendingIntent.FLAG_UPDATE_CURRENT
         );
 
-        Notification notification = builder
+        return builder
             .setSmallIcon(R.drawable.challengers_noti_logo)
             .setColor(ContextCompat.getColor(context, R.color.mainColor))
             .setContentTitle(String.format(Locale.getDefault(),"걸음 수 측정을 위해 권한이 필요해요!"))
@@ -405,7 +401,6 @@ public class CHStepCounterService extends Service implements SensorEventListener
             .addAction(R.drawable.challengers_noti_logo, "재시도", pendingIntent)
             .setGroup(NOTI_GROUP_ID)
             .build();
-        return notification;
     }
 
     private void registerBroadcastReceiver() {
